@@ -17,7 +17,7 @@ public class QueryExample {
     @Test
     public void printRows() {
         Uri uri = Uri.parse(System.getProperty("uri",
-                "content://com.privelor.ringtones.auraexotic.provider.ringtone/ringtones"));
+                RingtoneProviderMetaData.RingtoneTableMetaData.CONTENT_URI.toString()));
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(uri, null, null, null, null)) {
             while (c.moveToNext()) {
