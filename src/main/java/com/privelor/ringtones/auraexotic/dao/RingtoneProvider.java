@@ -72,9 +72,9 @@ public class RingtoneProvider extends ContentProvider {
 
             case RINGTONE_ID:
                 // Segment 1 is the part matched by "#", so it holds the numeric id.
-                String noteId = uri.getPathSegments().get(1);
+                String ringtoneId = uri.getPathSegments().get(1);
                 count = db.delete("ringtones", "_id"
-                        + "=" + noteId + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""), whereArgs);
+                        + "=" + ringtoneId + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""), whereArgs);
                 break;
 
             default:
@@ -219,9 +219,9 @@ public class RingtoneProvider extends ContentProvider {
 
             case RINGTONE_ID:
                 // Segment 1 is the numeric id matched by "#".
-                String RingtoneId = uri.getPathSegments().get(1);
+                String ringtoneId = uri.getPathSegments().get(1);
                 count = db.update("ringtones", values, "_id"
-                        + "=" + RingtoneId + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""), whereArgs);
+                        + "=" + ringtoneId + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""), whereArgs);
                 break;
 
             default:
